@@ -1,0 +1,285 @@
+package com.lanvovex.share;
+
+public final class R {
+
+    public static final class attr {
+    }
+
+    public static final class color {
+        public static final int apache = 2131034117;
+        public static final int black = 2131034115;
+        public static final int blue = 2131034116;
+        public static final int red = 2131034119;
+        public static final int rku_bg_color = 2131034112;
+        public static final int rku_bind_confirm_tip_color = 2131034113;
+        public static final int share_title = 2131034120;
+        public static final int white = 2131034114;
+        public static final int yellow = 2131034118;
+    }
+
+    public static final class drawable {
+        public static final int ad_close_click = 2130837504;
+        public static final int bg_btn = 2130837505;
+        public static final int bg_content = 2130837506;
+        public static final int bg_delwords_nor = 2130837507;
+        public static final int bg_delwords_sel = 2130837508;
+        public static final int bg_title = 2130837509;
+        public static final int close_normal = 2130837510;
+        public static final int close_press = 2130837511;
+        public static final int close_show = 2130837512;
+        public static final int del_pic = 2130837513;
+        public static final int dialog_bg = 2130837514;
+        public static final int egame_sdk_btn_close_selector = 2130837515;
+        public static final int egame_sdk_btn_green_selector = 2130837516;
+        public static final int egame_sdk_btn_grey_selector = 2130837517;
+        public static final int egame_sdk_egame_logo = 2130837518;
+        public static final int egame_sdk_icon_arrow_right = 2130837519;
+        public static final int egame_sdk_icon_pay_alipay = 2130837520;
+        public static final int egame_sdk_icon_pay_more = 2130837521;
+        public static final int egame_sdk_icon_pay_phone = 2130837522;
+        public static final int egame_sdk_list_item_selector = 2130837523;
+        public static final int egame_sdk_popup_btn_close_normal = 2130837524;
+        public static final int egame_sdk_popup_btn_close_pressed = 2130837525;
+        public static final int egame_sdk_popup_btn_green_normal = 2130837526;
+        public static final int egame_sdk_popup_btn_green_pressed = 2130837527;
+        public static final int egame_sdk_popup_btn_grey_normal = 2130837528;
+        public static final int egame_sdk_popup_btn_grey_pressed = 2130837529;
+        public static final int egame_sdk_popup_dotted_line = 2130837530;
+        public static final int egame_sdk_popup_import_box = 2130837531;
+        public static final int egame_sdk_popup_loading = 2130837532;
+        public static final int egame_sdk_popup_orange_bg = 2130837533;
+        public static final int egame_sdk_popup_parting = 2130837534;
+        public static final int egame_sdk_popup_title = 2130837535;
+        public static final int egame_sdk_popup_white_bg = 2130837536;
+        public static final int egame_sdk_pressed = 2130837537;
+        public static final int egame_sdk_progress_loading_style = 2130837538;
+        public static final int heikuang_00 = 2130837539;
+        public static final int heikuang_01 = 2130837540;
+        public static final int huangseanniu_00 = 2130837541;
+        public static final int huangseanniu_01 = 2130837542;
+        public static final int huixingzhen = 2130837543;
+        public static final int ic_launcher = 2130837544;
+        public static final int icon = 2130837545;
+        public static final int icon_delwords = 2130837547;
+        public static final int logo_sinaweibo = 2130837549;
+        public static final int logo_tencentweibo = 2130837550;
+        public static final int logo_wechat = 2130837551;
+        public static final int logo_wechatmoments = 2130837552;
+        public static final int share_bg = 2130837553;
+        public static final int share_button = 2130837554;
+        public static final int share_button_down = 2130837555;
+        public static final int share_button_usual = 2130837556;
+        public static final int share_close_btn_down = 2130837557;
+        public static final int share_close_btn_usual = 2130837558;
+        public static final int share_close_button = 2130837559;
+        public static final int share_shape = 2130837561;
+        public static final int share_suc_tip = 2130837562;
+        public static final int sharequxiao_00 = 2130837563;
+        public static final int sharequxiao_01 = 2130837564;
+        public static final int sliding_menu_right_shadow = 2130837565;
+        public static final int ssdk_auth_title_back = 2130837566;
+        public static final int ssdk_back_arr = 2130837567;
+        public static final int ssdk_logo = 2130837568;
+        public static final int ssdk_title_div = 2130837569;
+        public static final int title_logo = 2130837570;
+        public static final int icon136 = 2130837546;
+        public static final int iconshow = 2130837548;
+        public static final int share_icon = 2130837560;
+    }
+
+    public static final class id {
+        public static final int alipay = 2131230734;
+        public static final int alipay_layout = 2131230754;
+        public static final int bottom_layout = 2131230778;
+        public static final int close = 2131230722;
+        public static final int confirm = 2131230729;
+        public static final int custom_service = 2131230763;
+        public static final int fee_info_layout = 2131230723;
+        public static final int fee_tip = 2131230728;
+        public static final int fee_two_layout = 2131230736;
+        public static final int game_name_text = 2131230724;
+        public static final int icon_alipay = 2131230755;
+        public static final int icon_more = 2131230759;
+        public static final int icon_phone = 2131230751;
+        public static final int input = 2131230739;
+        public static final int line = 2131230762;
+        public static final int linearLayout1 = 2131230779;
+        public static final int list_layout = 2131230749;
+        public static final int llImage = 2131230774;
+        public static final int logo = 2131230720;
+        public static final int menu_settings = 2131230782;
+        public static final int more_layout = 2131230758;
+        public static final int morepay = 2131230735;
+        public static final int number_cancel = 2131230742;
+        public static final int number_layout = 2131230738;
+        public static final int number_pay = 2131230741;
+        public static final int number_tip = 2131230740;
+        public static final int one_cancel = 2131230732;
+        public static final int one_confirm = 2131230731;
+        public static final int one_confirm_btn_layout = 2131230730;
+        public static final int other_pay_layout = 2131230733;
+        public static final int progress = 2131230744;
+        public static final int progress_layout = 2131230743;
+        public static final int progress_tip = 2131230745;
+        public static final int result_tip = 2131230747;
+        public static final int return_game = 2131230748;
+        public static final int rlTitle = 2131230770;
+        public static final int sms_layout = 2131230750;
+        public static final int text1_alipay = 2131230757;
+        public static final int text1_more = 2131230761;
+        public static final int text1_phone = 2131230753;
+        public static final int text_alipay = 2131230756;
+        public static final int text_more = 2131230760;
+        public static final int text_phone = 2131230752;
+        public static final int tip_layout = 2131230746;
+        public static final int title = 2131230721;
+        public static final int tools_desc_text = 2131230727;
+        public static final int tools_name_text = 2131230725;
+        public static final int tools_price_text = 2131230726;
+        public static final int top_layout = 2131230780;
+        public static final int two_tip = 2131230737;
+        public static final int wechatmomentsButtonGone = 2131230768;
+        public static final int closeShow = 2131230769;
+        public static final int cancelBtn = 2131230771;
+        public static final int picToBig = 2131230776;
+        public static final int picToNormal = 2131230777;
+        public static final int platformName = 2131230772;
+        public static final int shareBtn = 2131230773;
+        public static final int shareContent = 2131230775;
+        public static final int share_imageView = 2131230781;
+        public static final int sinaweiboButton = 2131230764;
+        public static final int tencentweiboButton = 2131230765;
+        public static final int wechatButton = 2131230766;
+        public static final int wechatmomentsButton = 2131230767;
+    }
+
+    public static final class layout {
+        public static final int activity_main = 2130903040;
+        public static final int egame_sdk_fee_layout = 2130903041;
+        public static final int share_show = 2130903042;
+        public static final int weibo_post = 2130903043;
+        public static final int weibo_post_1 = 2130903044;
+    }
+
+    public static final class menu {
+        public static final int activity_main = 2131165184;
+    }
+
+    public static final class string {
+        public static final int actionbar_activity_not_found = 2130968656;
+        public static final int appname = 2130968641;
+        public static final int buy_can = 2130968644;
+        public static final int buy_fai = 2130968645;
+        public static final int buy_suc = 2130968643;
+        public static final int close = 2130968617;
+        public static final int configClientId = 2130968657;
+        public static final int configReceiverEmail = 2130968658;
+        public static final int douban = 2130968595;
+        public static final int email = 2130968591;
+        public static final int evernote = 2130968597;
+        public static final int facebook = 2130968587;
+        public static final int facebook_consumer_key = 2130968634;
+        public static final int facebook_consumer_secret = 2130968635;
+        public static final int foursquare = 2130968600;
+        public static final int google_ad_key = 2130968642;
+        public static final int google_plus_client_inavailable = 2130968580;
+        public static final int googleplus = 2130968599;
+        public static final int hello_world = 2130968612;
+        public static final int intro = 2130968683;
+        public static final int kaixin = 2130968590;
+        public static final int linkedin = 2130968598;
+        public static final int menu_settings = 2130968613;
+        public static final int neteasemicroblog = 2130968594;
+        public static final int open_game1 = 2130968652;
+        public static final int open_game2 = 2130968653;
+        public static final int open_game3 = 2130968654;
+        public static final int open_game4 = 2130968655;
+        public static final int please_login = 2130968624;
+        public static final int qzone = 2130968584;
+        public static final int renren = 2130968589;
+        public static final int rsaAlipayPublic = 2130968660;
+        public static final int rsaPrivate = 2130968659;
+        public static final int send = 2130968616;
+        public static final int send_failed = 2130968626;
+        public static final int send_sucess = 2130968625;
+        public static final int share_button = 2130968605;
+        public static final int share_default_info = 2130968628;
+        public static final int share_default_title = 2130968627;
+        public static final int share_dialog_title_twitter = 2130968621;
+        public static final int share_failed = 2130968581;
+        public static final int share_img_url = 2130968638;
+        public static final int shortmessage = 2130968592;
+        public static final int sina_callback_url = 2130968633;
+        public static final int sina_consumer_key = 2130968631;
+        public static final int sina_consumer_secret = 2130968632;
+        public static final int sinaweibo = 2130968582;
+        public static final int sohumicroblog = 2130968593;
+        public static final int sql_address = 2130968651;
+        public static final int tencent_consumer_key = 2130968629;
+        public static final int tencent_consumer_secret = 2130968630;
+        public static final int tencentweibo = 2130968583;
+        public static final int twitter = 2130968588;
+        public static final int twitter_consumer_key = 2130968636;
+        public static final int twitter_consumer_secret = 2130968637;
+        public static final int umeng_example_fb_home_btn_simple = 2130968682;
+        public static final int umeng_example_home_btn_ad = 2130968663;
+        public static final int umeng_example_home_btn_analytics = 2130968661;
+        public static final int umeng_example_home_btn_fb = 2130968665;
+        public static final int umeng_example_home_btn_plus = 2130968667;
+        public static final int umeng_example_home_btn_tools = 2130968664;
+        public static final int umeng_example_home_btn_update = 2130968666;
+        public static final int umeng_example_home_btn_xp = 2130968662;
+        public static final int umeng_example_home_btn_xp_ufp = 2130968668;
+        public static final int umeng_example_xp_home_btn_banner = 2130968670;
+        public static final int umeng_example_xp_home_btn_banner_ufp = 2130968671;
+        public static final int umeng_example_xp_home_btn_container = 2130968669;
+        public static final int umeng_example_xp_home_btn_container_header = 2130968679;
+        public static final int umeng_example_xp_home_btn_custom = 2130968675;
+        public static final int umeng_example_xp_home_btn_handler = 2130968672;
+        public static final int umeng_example_xp_home_btn_handler_ufp = 2130968673;
+        public static final int umeng_example_xp_home_btn_push_header = 2130968680;
+        public static final int umeng_example_xp_home_btn_tab = 2130968674;
+        public static final int umeng_example_xp_home_btn_textlink = 2130968678;
+        public static final int umeng_example_xp_home_btn_wap = 2130968676;
+        public static final int umeng_example_xp_home_btn_wap_ufp = 2130968677;
+        public static final int umeng_example_xp_home_handler_icons = 2130968681;
+        public static final int website = 2130968577;
+        public static final int wechat = 2130968585;
+        public static final int wechat_client_inavailable = 2130968579;
+        public static final int wechatmoments = 2130968586;
+        public static final int weibo_oauth_regiseter = 2130968576;
+        public static final int weibo_upload_content = 2130968578;
+        public static final int youdao = 2130968596;
+        public static final int z2r_updata_info = 2130968647;
+        public static final int z2r_product_host = 2130968646;
+        public static final int z2r_update_name = 2130968648;
+        public static final int z2r_productId = 2130968649;
+        public static final int z2r_versonFlag = 2130968650;
+        public static final int share_result_ok = 2130968601;
+        public static final int share_result_ok_20 = 2130968602;
+        public static final int share_result_ok_200 = 2130968603;
+        public static final int share_result_fail = 2130968604;
+        public static final int remove_share_button = 2130968606;
+        public static final int share_result_ok_3 = 2130968607;
+        public static final int share_screenprint_pic = 2130968608;
+        public static final int share_icon_pic = 2130968609;
+        public static final int share_match3_screenprint_pic = 2130968610;
+        public static final int app_name = 2130968611;
+        public static final int share_app_title = 2130968614;
+        public static final int share_app_context = 2130968615;
+        public static final int share_dialog_title_tencent = 2130968618;
+        public static final int share_dialog_title_sina = 2130968619;
+        public static final int share_dialog_title_facebook = 2130968620;
+        public static final int share_dialog_title_weixin = 2130968622;
+        public static final int share_dialog_title_weixin2 = 2130968623;
+        public static final int share_app_url = 2130968639;
+        public static final int link_app_name = 2130968640;
+    }
+
+    public static final class style {
+        public static final int AppBaseTheme = 2131099649;
+        public static final int AppTheme = 2131099650;
+        public static final int dialog_activity = 2131099651;
+        public static final int share_dialog = 2131099648;
+    }
+}
