@@ -60,13 +60,13 @@ public class LanvovexIAP
 				// 用户支付失败
 				@Override
 				public void payFailed(Map params, int errorInt) {
-					payResult(curProductID,1,"suc");		
+					payResult(curProductID,0,"fai");		
 				}
 
 				// 用户取消支付
 				@Override
 				public void payCancel(Map params) {
-				    payResult(curProductID,1,"suc");
+				    payResult(curProductID,0,"can");
 				}
 		});
 	}
