@@ -24,6 +24,7 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
+		instance=this;
         MMYAPI.getApi().startService(this);
 
 		((LanvovexAdviewManager)LanvovexAdviewManager.getInstance()).setCurActivity(this);

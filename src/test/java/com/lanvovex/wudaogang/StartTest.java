@@ -2,6 +2,7 @@ package com.lanvovex.wudaogang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest
 {
 	@Test
-	public void startCopiesIconAndDatabaseOnce(){
+	public void startCopiesIconAndDatabaseOnceAndHandsTheGameTheActivity(){
 		String folder = "/data/data/com.lanvovex.wudaogang/files/";
 		File icon = new File(folder + "androidIcon.png");
 		File database = new File(folder + "wudaogang.sqlite");
@@ -26,6 +27,7 @@ public class StartTest
 
 		Wudaogang_Android activity = Robolectric.buildActivity(Wudaogang_Android.class).setup().get();
 
+		assertSame(activity, Wudaogang_Android.getInstance());
 		assertEquals(folder, activity.getString(R.string.sql_address));
 		assertTrue(icon.length() > 0);
 		SQLiteDatabase copy = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
