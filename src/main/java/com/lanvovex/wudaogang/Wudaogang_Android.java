@@ -30,7 +30,8 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 		((LanvovexAdviewManager)LanvovexAdviewManager.getInstance()).setCurActivity(this);
 		EgamePay.init(this);
 		savePic(this);
-		saveAndOpenDatabase(this);
+		SQLiteDatabase database=saveAndOpenDatabase(this);
+		if(database!=null) database.close();
 		((BShareUtil)BShareUtil.getInstance()).setContext(this);
 		((LanvovexIAP)LanvovexIAP.getInstance()).setCurActivity(this);	
 	}
@@ -54,10 +55,9 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 
 		if(!file.exists())
 		{
-			try {
-					InputStream is = context.getResources().getAssets()
+			try (InputStream is = context.getResources().getAssets()
 							.open("wudaogang.sqlite");
-					FileOutputStream fos = new FileOutputStream(DATABASE_PATH+"wudaogang.sqlite");
+					FileOutputStream fos = new FileOutputStream(DATABASE_PATH+"wudaogang.sqlite")) {
 
 					int count = 0;
 					byte[] buffer = new byte[8192];
@@ -71,6 +71,7 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 
 					return database;
 			} catch (IOException e) {
+				file.delete();
 				e.printStackTrace();
 			}
 		}
@@ -94,9 +95,11 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 				Resources res=context.getResources();
 				Bitmap bitmap = BitmapFactory.decodeResource(res, R.drawable.iconshow);
 				FileOutputStream out=new FileOutputStream(file);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+				if(!bitmap.compress(Bitmap.CompressFormat.PNG, 50, out))
+					file.delete();
 				out.close();
 			} catch (IOException e) {
+				file.delete();
 				e.printStackTrace();
 			}
 		}
