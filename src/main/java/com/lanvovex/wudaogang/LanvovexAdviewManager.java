@@ -60,7 +60,7 @@ public class LanvovexAdviewManager
 					//退出游戏
 					@Override
 					public void exit() {
-					    android.os.Process.killProcess(android.os.Process.myPid());;
+					    android.os.Process.killProcess(android.os.Process.myPid());
 					}
 					//返回游戏
 					@Override
