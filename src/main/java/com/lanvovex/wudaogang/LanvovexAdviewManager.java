@@ -83,11 +83,11 @@ public class LanvovexAdviewManager
 	}
 	
 	/**根据编号返回不同的游戏地址，1,2,3之外的编号都返回第4个
-	 * @param z 游戏地址的编号
+	 * @param gameIndex 游戏地址的编号
 	 */
-	public String getDifferentUrl(int z){
+	public String getDifferentUrl(int gameIndex){
 		String urlForGame;
-		switch (z) {
+		switch (gameIndex) {
 		case 1:
 			urlForGame = curActivity.getString(R.string.open_game1);
 			break;
