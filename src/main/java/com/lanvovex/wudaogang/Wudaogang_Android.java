@@ -46,9 +46,9 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 	public static SQLiteDatabase saveAndOpenDatabase(Context context) {
 
 		String DATABASE_PATH=getContext().getString(R.string.sql_address);
-		File f = new File(DATABASE_PATH);
-		if (!f.exists()) {
-			f.mkdir();
+		File folder = new File(DATABASE_PATH);
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 		
 		File file=new File(DATABASE_PATH+"wudaogang.sqlite");
@@ -81,10 +81,10 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 	public void savePic(Context context)
 	{
 		final String IMG_PATH=getContext().getString(R.string.sql_address);
-		File fS=new File(IMG_PATH);
-		if(!fS.exists())
+		File folder=new File(IMG_PATH);
+		if(!folder.exists())
 		{
-			fS.mkdirs();
+			folder.mkdirs();
 		}
 		
 		File file=new File(IMG_PATH+"androidIcon.png");
