@@ -66,10 +66,7 @@ public class Wudaogang_Android extends Cocos2dxActivity {
 					}
 					fos.close();
 					is.close();
-					SQLiteDatabase database;
-					database=SQLiteDatabase.openOrCreateDatabase(DATABASE_PATH+"wudaogang.sqlite", null);
-
-					return database;
+					return SQLiteDatabase.openOrCreateDatabase(DATABASE_PATH+"wudaogang.sqlite", null);
 			} catch (IOException e) {
 				file.delete();
 				e.printStackTrace();
